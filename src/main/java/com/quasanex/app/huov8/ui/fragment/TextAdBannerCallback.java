@@ -1,0 +1,27 @@
+package com.quasanex.app.huov8.ui.fragment;
+
+import com.quasanex.app.huov7.model.BannerBean;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+
+class TextAdBannerCallback extends HttpJsonCallBackDialog<BannerBean> {
+    TjSelectedFragment fragment;
+
+    @Override
+    public void onDataSuccess(BannerBean data) {
+        if (data != null && data.getData() != null && data.getData().getTexthome() != null) {
+            fragment.textAdBanner = data.getData().getTexthome();
+        }
+
+        fragment.loadLatch.countDown();
+    }
+
+    @Override
+    public void onResultError(int errno, String strMsg, String rawjson) {
+        fragment.loadLatch.countDown();
+    }
+
+    @Override
+    public void onFailure(int errno, String strMsg, String rawjson) {
+        fragment.loadLatch.countDown();
+    }
+}

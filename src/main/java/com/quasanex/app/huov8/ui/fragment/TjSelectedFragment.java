@@ -1,0 +1,175 @@
+package com.quasanex.app.huov8.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.base.AutoLazyFragment;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.model.BannerBean;
+import com.quasanex.app.huov7.model.SelectGameList;
+import com.quasanex.app.huov7.model.SpecialListBean;
+import com.quasanex.app.huov7.model.SplitLine;
+import com.quasanex.app.huov7.provider.SelectedGameItemViewProvider137;
+import com.quasanex.app.huov7.provider.TjAdTextViewProvider268;
+import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
+import com.quasanex.app.huov8.provider.SelectedSpecialListProvider268;
+import com.quasanex.app.huov8.provider.TjAdTopViewProvider268;
+import com.quasanex.hlrefresh.AdvRefreshListener;
+import com.quasanex.hlrefresh.BaseRefreshLayout;
+import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+import com.liang530.rxvolley.NetRequest;
+import com.liang530.utils.BaseAppUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
+
+public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshListener {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.swrefresh)
+    SwipeRefreshLayout swrefresh;
+
+    private BaseRefreshLayout refreshHelper;
+    private MultiTypeAdapter adapter;
+    BannerBean.DataBean.AndAppSlideBean topBanner;
+    BannerBean.DataBean.AndAppTextAdSlideBean textAdBanner;
+    SpecialListBean.DataBean specialList;
+    Items items = new Items();
+
+    CountDownLatch loadLatch;
+    private LinearLayoutManager layoutManager;
+
+    List<SelectGameList.DataBean.ListBean> gameList = new ArrayList<>();
+
+    @Override
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
+        setContentView(R.layout.fragment_main_tj_seleced);
+        setupViews();
+    }
+
+    private void setupViews() {
+        refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
+        //adapter初始化
+        adapter = new MultiTypeAdapter(items);
+        adapter.a();
+
+        TjAdTopViewProvider268 topProvider = new TjAdTopViewProvider268();
+        setTopBannerHeight(topProvider);
+        adapter.register(BannerBean.DataBean.AndAppSlideBean.class,
+                topProvider);
+        adapter.register(BannerBean.DataBean.AndAppTextAdSlideBean.class, new TjAdTextViewProvider268());
+        adapter.register(SpecialListBean.DataBean.class, new SelectedSpecialListProvider268());
+        adapter.register(SelectGameList.DataBean.ListBean.class, new SelectedGameItemViewProvider137());
+
+        layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+        //不刷新item
+        recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
+        recyclerView.setFocusableInTouchMode(false);
+        recyclerView.requestFocus();
+
+        adapter.notifyDataSetChanged();
+
+        refreshHelper.setAdvRefreshListener(this);
+        refreshHelper.setAdapter(adapter);
+        refreshHelper.refresh();
+    }
+
+    private void setTopBannerHeight(TjAdTopViewProvider268 topProvider) {
+        topProvider.setHeight((int) (BaseAppUtil.getDeviceWidth(getContext()) / 2.5f));
+    }
+
+    @Override
+    public void getPageData(final int page) {
+        if (page == 1) {
+            loadLatch = new CountDownLatch(1);
+            // 第一页：等游戏列表返回后在主线程整体刷新
+            new Thread() {
+                @Override
+                public void run() {
+                    super.run();
+                    loadGames(page);
+                    try {
+                        loadLatch.await();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateItems();
+                        }
+                    });
+                }
+            }.start();
+        } else {
+            //加载游戏列表
+            loadGames(page);
+        }
+    }
+
+    private void loadGames(final int page) {
+        HttpParams httpParams = AppApi.getCommonHttpParams("supreme/list");
+        httpParams.a("page", page);
+        httpParams.a("offset", 5);
+        httpParams.a("home_remd", 2);
+        NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("supreme/list"), new HttpJsonCallBackDialog<SelectGameList>() {
+            @Override
+            public void onDataSuccess(SelectGameList data) {
+                if (data != null && data.getData() != null && data.getData().getCount() > 0
+                        && data.getData().getList() != null) {
+                    if (page == 1) {
+                        gameList.clear();
+                        gameList.addAll(data.getData().getList());
+                        loadLatch.countDown();
+                    } else {
+                        Items list = new Items();
+                        list.addAll(data.getData().getList());
+                        int pageCount = (int) Math.ceil(data.getData().getCount() / 5.0);
+                        refreshHelper.resultLoadData(items, list, pageCount);
+                    }
+                } else {
+                    if (page == 1) {
+                        loadLatch.countDown();
+                    } else {
+                        refreshHelper.resultLoadData(items, new ArrayList(),
+                                page - 1);
+                    }
+                }
+            }
+        });
+    }
+
+    private void updateItems() {
+        Items list = new Items();
+        if (topBanner != null && topBanner.getList() != null && topBanner.getList().size() > 0) {
+            list.add(topBanner);
+            list.add(new SplitLine());
+        }
+        if (textAdBanner != null && textAdBanner.getList() != null && textAdBanner.getList().size() > 0) {
+            list.add(textAdBanner);
+        }
+        if (specialList != null && specialList.getList() != null && specialList.getList().size() > 0) {
+            list.add(specialList);
+        }
+        if (gameList.size() > 0) {
+            list.add(new SplitLine());
+            list.addAll(gameList);
+        }
+        items.clear();
+        refreshHelper.resultLoadData(items, list, Integer.MAX_VALUE);
+    }
+}
