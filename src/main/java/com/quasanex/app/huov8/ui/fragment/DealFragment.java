@@ -16,7 +16,9 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.model.SplitLine;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
+import com.quasanex.app.huov7.provider.SplitLineViewProvider;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
@@ -146,7 +148,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     protected void onLazyCreate(Bundle savedInstanceState) {
         super.onLazyCreate(savedInstanceState);
         setContentView(R.layout.fragment_deal);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setupViews();
     }
 
@@ -154,7 +156,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         myGamesAdapter = new MultiTypeAdapter(myGameItems);
         refreshLayout = new MVCSwipeRefreshHelper(swrefresh);
         adapter = new MultiTypeAdapter(items);
-        adapter.a();
+        adapter.register(SplitLine.class, new SplitLineViewProvider());
 
         topViewProvider = new DealTopViewProvider();
         adapter.register(DealTop.class, topViewProvider);
@@ -177,7 +179,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     }
 
     @Override
-    public void loadPageData(final int page) {
+    public void getPageData(final int page) {
         if (page == 1) {
             // first page waits for both the own games and the sale list before showing
             latch = new CountDownLatch(2);
@@ -224,11 +226,11 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson
                 (baseRequestBean));
         HttpNoLoginCallbackDecode<UserInfoResultBean> infoHttpCallback = new
-                HttpNoLoginCallbackDecode(
+                HttpNoLoginCallbackDecode<UserInfoResultBean>(
                         mContext, httpParamsBuild.getAuthkey()) {
 
                     @Override
-                    public void onDataSuccess(Object data) {
+                    public void onDataSuccess(UserInfoResultBean data) {
                         handleUserInfo((UserInfoResultBean) data);
                     }
 
@@ -321,18 +323,18 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson
                     (baseRequestBean));
             HttpNoLoginCallbackDecode<MyGameBean.DataBean> infoHttpCallback = new
-                    HttpNoLoginCallbackDecode(
+                    HttpNoLoginCallbackDecode<MyGameBean.DataBean>(
                             mContext, httpParamsBuild.getAuthkey()) {
 
                         @Override
-                        public void onDataSuccess(Object data) {
+                        public void onDataSuccess(MyGameBean.DataBean data) {
                             handleGameData((MyGameBean.DataBean) data);
                         }
 
                         // Only this success overload updates the list and counts down. The
                         // single-argument one does nothing.
                         @Override
-                        public void onDataSuccess(Object data, String errCode, String msg) {
+                        public void onDataSuccess(MyGameBean.DataBean data, String errCode, String msg) {
                             handleGameDataWithMessage((MyGameBean.DataBean) data, errCode, msg);
                         }
 
@@ -424,7 +426,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     }
 
                     @Override
-                    public void onDataFailure(int errorNo, String strMsg, String t) {
+                    public void onResultError(int errorNo, String strMsg, String t) {
                         // Page 1 failures still count down so the worker thread can show whatever
                         // was collected.
                         if (page == 1) {
@@ -490,6 +492,6 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

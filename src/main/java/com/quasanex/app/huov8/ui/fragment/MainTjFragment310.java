@@ -103,16 +103,16 @@ public class MainTjFragment310 extends AutoLazyFragment {
 
         tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 vpTj.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
-        tab.a(3).setOnClickListener(new View.OnClickListener() {
+        tab.getTitleView(3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GameWebViewActivity.start(mContext,"","http://h5.games.example",5);

@@ -61,8 +61,8 @@ public class ScoreRecordFragmentYY extends AutoLazyFragment implements AdvRefres
     }
 
     @Override
-    protected void onCreateViewLazy(Bundle savedInstanceState) {
-        super.onCreateViewLazy(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentView(R.layout.fragment_common);
 
         setupViews();
@@ -71,7 +71,7 @@ public class ScoreRecordFragmentYY extends AutoLazyFragment implements AdvRefres
     private void setupViews() {
         refreshHelper = new MVCSwipeRefreshHelper(swRefresh);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider));
         adapter = new MultiTypeAdapter(items);
         adapter.register(ScoreRecordBean.class, new ScoreRecordViewProvider());

@@ -15,6 +15,7 @@ import com.quasanex.app.huov7.model.SelectGameList;
 import com.quasanex.app.huov7.model.SpecialListBean;
 import com.quasanex.app.huov7.model.SplitLine;
 import com.quasanex.app.huov7.provider.SelectedGameItemViewProvider137;
+import com.quasanex.app.huov7.provider.SplitLineViewProvider;
 import com.quasanex.app.huov7.provider.TjAdTextViewProvider268;
 import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
 import com.quasanex.app.huov8.provider.SelectedSpecialListProvider268;
@@ -54,8 +55,8 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
     List<SelectGameList.DataBean.ListBean> gameList = new ArrayList<>();
 
     @Override
-    protected void onCreateViewLazy(Bundle savedInstanceState) {
-        super.onCreateViewLazy(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentView(R.layout.fragment_main_tj_seleced);
         setupViews();
     }
@@ -64,7 +65,7 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
         //adapter初始化
         adapter = new MultiTypeAdapter(items);
-        adapter.a();
+        adapter.register(SplitLine.class, new SplitLineViewProvider());
 
         TjAdTopViewProvider268 topProvider = new TjAdTopViewProvider268();
         setTopBannerHeight(topProvider);
@@ -74,7 +75,7 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
         adapter.register(SpecialListBean.DataBean.class, new SelectedSpecialListProvider268());
         adapter.register(SelectGameList.DataBean.ListBean.class, new SelectedGameItemViewProvider137());
 
-        layoutManager = new LinearLayoutManager(context);
+        layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
         //不刷新item
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
@@ -95,12 +96,13 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
     @Override
     public void getPageData(final int page) {
         if (page == 1) {
-            loadLatch = new CountDownLatch(1);
-            // 第一页：等游戏列表返回后在主线程整体刷新
+            loadLatch = new CountDownLatch(4);
+            // 第一页：等横幅、文字广告、专题和游戏列表都返回后在主线程整体刷新
             new Thread() {
                 @Override
                 public void run() {
                     super.run();
+                    loadParts();
                     loadGames(page);
                     try {
                         loadLatch.await();
@@ -119,6 +121,26 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
             //加载游戏列表
             loadGames(page);
         }
+    }
+
+    private void loadParts() {
+        BannerSlideCallback bannerCallback = new BannerSlideCallback();
+        bannerCallback.fragment = this;
+        sendPart("slide/list", "and_app_jxslide", bannerCallback);
+        TextAdBannerCallback textAdCallback = new TextAdBannerCallback();
+        textAdCallback.fragment = this;
+        sendPart("slide/list", "texthome", textAdCallback);
+        SpecialListCallback specialCallback = new SpecialListCallback();
+        specialCallback.fragment = this;
+        sendPart("special/list", null, specialCallback);
+    }
+
+    private void sendPart(String path, String type, HttpJsonCallBackDialog<?> callback) {
+        HttpParams httpParams = AppApi.getCommonHttpParams(path);
+        if (type != null) {
+            httpParams.b("type", type);
+        }
+        NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl(path), callback);
     }
 
     private void loadGames(final int page) {

@@ -1,0 +1,4 @@
+package com.quasanex.app.huov8.model;
+
+public class DealTop {
+}

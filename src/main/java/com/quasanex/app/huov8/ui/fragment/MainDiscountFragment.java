@@ -1,0 +1,6 @@
+package com.quasanex.app.huov8.ui.fragment;
+
+import com.quasanex.app.huov7.base.AutoLazyFragment;
+
+public class MainDiscountFragment extends AutoLazyFragment {
+}

@@ -1,0 +1,69 @@
+package com.quasanex.app.huov8.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import apiserver.ApiServer;
+
+import com.google.gson.JsonArray;
+import com.liang530.utils.BaseAppUtil;
+import com.quasanex.app.huov7.AppDriver;
+import com.quasanex.app.huov7.model.SelectGameList;
+
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+public class MainTjFragment310Test extends AppDriver {
+
+    private TjSelectedFragment openSelected(int size) throws Exception {
+        tap("精品");
+        TjSelectedFragment selected = fragment(TjSelectedFragment.class, 0);
+        waitFor(() -> selected.items.size() == size);
+        return selected;
+    }
+
+    /** The rows before the games. */
+    private static String parts(TjSelectedFragment selected) {
+        return selected.items.stream().filter(item -> !(item instanceof SelectGameList.DataBean.ListBean))
+                .map(item -> item.getClass().getSimpleName()).collect(Collectors.joining(","));
+    }
+
+    @Test
+    public void tabsAndPagesFollowEachOtherAndH5OpensItsPage() throws Exception {
+        MainTjFragment310 tj = fragment(MainTjFragment310.class, 0);
+        tap("折扣");
+        assertEquals(1, tj.vpTj.getCurrentItem());
+        tj.vpTj.setCurrentItem(2);
+        assertEquals(2, tj.tab.getCurrentTab());
+        tap("H5");
+        Intent intent = started();
+        assertTrue(intent.getComponent().getClassName().endsWith("GameWebViewActivity"));
+        assertEquals("http://h5.games.example", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void selectedShowsItsPartsThenFiveGamesAPage() throws Exception {
+        TjSelectedFragment selected = openSelected(10);
+        assertEquals("AndAppSlideBean,SplitLine,AndAppTextAdSlideBean,DataBean,SplitLine", parts(selected));
+        assertEquals((int) (BaseAppUtil.getDeviceWidth(selected.getContext()) / 2.5f),
+                selected.recyclerView.getChildAt(0).getHeight());
+        selected.recyclerView.scrollToPosition(9);
+        waitFor(() -> selected.items.size() == 11);
+    }
+
+    @Test
+    public void emptyPartsAreLeftOutAndTheLastPageEndsTheLoading() throws Exception {
+        ApiServer.data.add("and_app_jxslide", new JsonArray());
+        ApiServer.data.add("special", new JsonArray());
+        TjSelectedFragment selected = openSelected(7);
+        assertEquals("AndAppTextAdSlideBean,SplitLine", parts(selected));
+        selected.recyclerView.scrollToPosition(6);
+        waitFor(() -> selected.items.size() == 8);
+        selected.recyclerView.scrollToPosition(7);
+        settle();
+        assertEquals(0, requests("page=3"));
+    }
+}

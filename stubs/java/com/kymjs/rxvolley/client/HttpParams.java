@@ -1,0 +1,28 @@
+package com.kymjs.rxvolley.client;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for RxVolley's HttpParams: form fields, URL-encoded by toString().
+ */
+public class HttpParams {
+    private final StringBuilder form = new StringBuilder();
+
+    public void a(String key, int value) {
+        b(key, String.valueOf(value));
+    }
+
+    public void b(String key, String value) {
+        if (form.length() > 0) {
+            form.append('&');
+        }
+        form.append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
+                .append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public String toString() {
+        return form.toString();
+    }
+}
