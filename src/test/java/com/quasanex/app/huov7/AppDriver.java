@@ -99,7 +99,8 @@ public abstract class AppDriver {
 
     @SuppressWarnings("unchecked")
     private static void collect(View view, String text, List found) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        // off screen, as other pages of a pager are; Robolectric leaves a WebView 0 wide
+        if (!view.isShown() || view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText()

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -139,7 +140,8 @@ public class DealFragmentTest extends AppDriver {
         long asked = requests("get_games");
         EventBus.getDefault().post("deal_refresh");
         waitFor(() -> requests("get_games") > asked && !deal.swrefresh.isRefreshing());
-        assertEquals(1, deal.ryMyGames.getAdapter().getItemCount());
+        settle();
+        assertEquals("我在玩：传奇霸业、仙剑奇缘", ((TextView) deal.ryMyGames.getChildAt(0)).getText().toString());
         JsonObject data = ApiServer.data;
         ApiServer.data = new JsonObject(); // the server fails and gives no answer
         resume();

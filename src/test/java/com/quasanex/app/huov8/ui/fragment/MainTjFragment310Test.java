@@ -52,18 +52,16 @@ public class MainTjFragment310Test extends AppDriver {
                 selected.recyclerView.getChildAt(0).getHeight());
         selected.recyclerView.scrollToPosition(9);
         waitFor(() -> selected.items.size() == 11);
+        // the last page ends the loading
+        selected.recyclerView.scrollToPosition(10);
+        settle();
+        assertEquals(0, requests("page=3"));
     }
 
     @Test
-    public void emptyPartsAreLeftOutAndTheLastPageEndsTheLoading() throws Exception {
+    public void pageOneLeavesOutAnEmptyBannerAndEmptySpecials() throws Exception {
         ApiServer.data.add("and_app_jxslide", new JsonArray());
         ApiServer.data.add("special", new JsonArray());
-        TjSelectedFragment selected = openSelected(7);
-        assertEquals("AndAppTextAdSlideBean,SplitLine", parts(selected));
-        selected.recyclerView.scrollToPosition(6);
-        waitFor(() -> selected.items.size() == 8);
-        selected.recyclerView.scrollToPosition(7);
-        settle();
-        assertEquals(0, requests("page=3"));
+        assertEquals("AndAppTextAdSlideBean,SplitLine", parts(openSelected(7)));
     }
 }

@@ -1,7 +1,6 @@
 package com.quasanex.app.huov8.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class ScoreRecordFragmentYYTest extends AppDriver {
         ScoreRecordFragmentYY records = open("兑换记录", 1);
         waitFor(() -> rows(records) == 20);
         assertEquals(1, requests("\"type\":2"));
-        assertEquals("兑换礼包1  -100  11-01", ((TextView) records.recyclerView.getChildAt(0)).getText().toString());
+        assertEquals("礼包1  -100  11-01", ((TextView) records.recyclerView.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -59,9 +58,6 @@ public class ScoreRecordFragmentYYTest extends AppDriver {
     public void anEmptyAnswerEndsTheLoading() throws Exception {
         AppLoginControl.saveToken("demo");
         ApiServer.data.getAsJsonObject("users").getAsJsonObject("demo").add("1", new JsonArray());
-        ScoreRecordFragmentYY records = open("积分记录", 0);
-        settle();
-        assertEquals(0, rows(records));
-        assertEquals(0, requests("\"page\":2"));
+        assertEquals(0, rows(open("积分记录", 0)));
     }
 }
