@@ -44,23 +44,8 @@ public class MainActivity extends FragmentActivity {
         });
 
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<CustomTabEntity>();
-        for (final String title : tabTitles) {
-            tabEntities.add(new CustomTabEntity() {
-                @Override
-                public String getTabTitle() {
-                    return title;
-                }
-
-                @Override
-                public int getTabSelectedIcon() {
-                    return 0;
-                }
-
-                @Override
-                public int getTabUnselectedIcon() {
-                    return 0;
-                }
-            });
+        for (String title : tabTitles) {
+            tabEntities.add(new MainTjFragment310.TabEntity(title));
         }
         CommonTabLayout tabMain = (CommonTabLayout) findViewById(R.id.tab_main);
         tabMain.setTabData(tabEntities);

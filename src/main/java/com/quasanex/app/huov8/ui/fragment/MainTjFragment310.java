@@ -124,7 +124,7 @@ public class MainTjFragment310 extends AutoLazyFragment {
         vpTj.setCurrentItem(0);
     }
 
-    class TabEntity implements CustomTabEntity {
+    public static class TabEntity implements CustomTabEntity {
         private String title;
 
         public TabEntity(String title) {
