@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -48,7 +50,9 @@ public abstract class AppDriver {
 
     @After
     public void closeApp() {
-        main.pause().stop().destroy();
+        if (!main.get().isDestroyed()) {
+            main.pause().stop().destroy();
+        }
     }
 
     /** Runs the main looper until check holds, for at most 5 s. */
@@ -113,8 +117,13 @@ public abstract class AppDriver {
         }
     }
 
-    /** Taps the view showing text, or the nearest clickable view holding it. */
+    /** Taps the view showing text, or the nearest clickable view holding it, and lets the app answer. */
     public static void tap(View root, String text) throws InterruptedException {
+        press(root, text);
+        settle();
+    }
+
+    private static void press(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(root));
@@ -123,12 +132,21 @@ public abstract class AppDriver {
             view = (View) view.getParent();
         }
         view.performClick();
-        settle();
     }
 
     /** Taps text on the main screen. */
     protected void tap(String text) throws InterruptedException {
         tap(screen(main.get()), text);
+    }
+
+    /** Taps text and leaves the app at once; the answers still come, and no thread of the app's may fail. */
+    protected void tapAndLeave(String text) throws InterruptedException {
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        press(screen(main.get()), text);
+        closeApp();
+        settle();
+        assertNull(crash[0]);
     }
 
     /** The main screen is left and comes back. */
@@ -137,9 +155,12 @@ public abstract class AppDriver {
         settle();
     }
 
-    /** The index-th fragment of that type, in the order they were added. */
+    /** The index-th fragment of that type, in the order they were added, the 推荐 tab's pages after the tabs. */
     protected <T> T fragment(Class<T> type, int index) {
-        return main.get().getSupportFragmentManager().getFragments().stream()
+        List<Fragment> all = new ArrayList<>(main.get().getSupportFragmentManager().getFragments());
+        List<Fragment> pages = all.get(0).getChildFragmentManager().getFragments();
+        all.addAll(pages == null ? List.of() : pages);
+        return all.stream()
                 .filter(type::isInstance).map(type::cast).skip(index).findFirst().get();
     }
 

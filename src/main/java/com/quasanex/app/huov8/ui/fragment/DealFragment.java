@@ -1,6 +1,7 @@
 package com.quasanex.app.huov8.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -183,6 +184,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         if (page == 1) {
             // first page waits for both the own games and the sale list before showing
             latch = new CountDownLatch(2);
+            // Taken now: the screen may be left, and getActivity() null, before the answers come.
+            final FragmentActivity activity = getActivity();
             new Thread() {
                 @Override
                 public void run() {
@@ -197,7 +200,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                         e.printStackTrace();
                     }
                     // rebuildList changes adapter data, so it is posted back to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             rebuildList();
@@ -418,9 +421,11 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                                 int totalPage = (int) Math.ceil(result.getData().getCount() / 10.0);
                                 refreshLayout.resultLoadData(items, result.getData().getList(), totalPage);
                             }
+                        } else if (page == 1) {
+                            // A missing body or list counts down like a failure on page 1.
+                            latch.countDown();
                         } else {
-                            // A missing body or list is reported as an empty page with a total of
-                            // 1.
+                            // On later pages it is reported as an empty page with a total of 1.
                             refreshLayout.resultLoadData(items, new ArrayList<Object>(), 1);
                         }
                     }

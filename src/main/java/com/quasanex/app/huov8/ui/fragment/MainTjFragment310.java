@@ -55,7 +55,7 @@ public class MainTjFragment310 extends AutoLazyFragment {
 
         // The limit equals the page count, so no page is destroyed when switching tabs.
         vpTj.setOffscreenPageLimit(fragments.size());
-        vpTj.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        vpTj.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

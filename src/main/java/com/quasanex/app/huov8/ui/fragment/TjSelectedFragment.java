@@ -1,6 +1,7 @@
 package com.quasanex.app.huov8.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -97,6 +98,8 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
     public void getPageData(final int page) {
         if (page == 1) {
             loadLatch = new CountDownLatch(4);
+            // 取在此处：请求返回时页面可能已离开，getActivity() 为 null
+            final FragmentActivity activity = getActivity();
             // 第一页：等横幅、文字广告、专题和游戏列表都返回后在主线程整体刷新
             new Thread() {
                 @Override
@@ -109,7 +112,7 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             updateItems();
@@ -171,6 +174,17 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
                                 page - 1);
                     }
                 }
+            }
+
+            // 失败按空页处理，第一页同样计数
+            @Override
+            public void onResultError(int errno, String strMsg, String rawjson) {
+                onDataSuccess(null);
+            }
+
+            @Override
+            public void onFailure(int errno, String strMsg, String rawjson) {
+                onDataSuccess(null);
             }
         });
     }

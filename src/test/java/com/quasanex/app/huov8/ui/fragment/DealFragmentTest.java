@@ -123,6 +123,11 @@ public class DealFragmentTest extends AppDriver {
     }
 
     @Test
+    public void leavingBeforePageOneAnswersIsNoCrash() throws Exception {
+        tapAndLeave("交易");
+    }
+
+    @Test
     public void tipShowsOnEachResumeUntilNotAgain() throws Exception {
         open();
         tap("知道了");

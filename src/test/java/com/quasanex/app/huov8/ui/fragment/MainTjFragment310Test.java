@@ -1,6 +1,7 @@
 package com.quasanex.app.huov8.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,6 +43,10 @@ public class MainTjFragment310Test extends AppDriver {
         Intent intent = started();
         assertTrue(intent.getComponent().getClassName().endsWith("GameWebViewActivity"));
         assertEquals("http://h5.games.example", intent.getStringExtra("url"));
+        // the pages go with the 推荐 page
+        TjSelectedFragment selected = fragment(TjSelectedFragment.class, 0);
+        main.get().getSupportFragmentManager().beginTransaction().remove(tj).commitNow();
+        assertFalse(selected.isAdded());
     }
 
     @Test
@@ -63,5 +68,16 @@ public class MainTjFragment310Test extends AppDriver {
         ApiServer.data.add("and_app_jxslide", new JsonArray());
         ApiServer.data.add("special", new JsonArray());
         assertEquals("AndAppTextAdSlideBean,SplitLine", parts(openSelected(7)));
+    }
+
+    @Test
+    public void pageOneShowsTheOtherPartsWhenTheGamesFail() throws Exception {
+        ApiServer.data.remove("supreme"); // the server fails and gives no answer
+        assertEquals("AndAppSlideBean,SplitLine,AndAppTextAdSlideBean,DataBean", parts(openSelected(4)));
+    }
+
+    @Test
+    public void leavingBeforePageOneAnswersIsNoCrash() throws Exception {
+        tapAndLeave("精品");
     }
 }
