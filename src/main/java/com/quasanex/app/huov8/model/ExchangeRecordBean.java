@@ -1,19 +1,5 @@
 package com.quasanex.app.huov8.model;
 
-public class ExchangeRecordBean {
-    private String title;
-    private int score;
-    private String time;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public int getScore() {
-        return score;
-    }
-
-    public String getTime() {
-        return time;
-    }
+/** An exchange record has a score record's fields; its own type gives it its own row. */
+public class ExchangeRecordBean extends ScoreRecordBean {
 }
