@@ -234,7 +234,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
 
                     @Override
                     public void onDataSuccess(UserInfoResultBean data) {
-                        handleUserInfo((UserInfoResultBean) data);
+                        handleUserInfo(data);
                     }
 
                     public void handleUserInfo(UserInfoResultBean data) {
@@ -331,14 +331,14 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
 
                         @Override
                         public void onDataSuccess(MyGameBean.DataBean data) {
-                            handleGameData((MyGameBean.DataBean) data);
+                            handleGameData(data);
                         }
 
                         // Only this success overload updates the list and counts down. The
                         // single-argument one does nothing.
                         @Override
                         public void onDataSuccess(MyGameBean.DataBean data, String errCode, String msg) {
-                            handleGameDataWithMessage((MyGameBean.DataBean) data, errCode, msg);
+                            handleGameDataWithMessage(data, errCode, msg);
                         }
 
                         public void handleGameData(MyGameBean.DataBean data) {
