@@ -225,9 +225,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         }
         // Re-read here so the next loadMyGames follows a login or logout made on another screen.
         loggedIn = AppLoginControl.isLogin();
-        BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson
-                (baseRequestBean));
+                (new BaseRequestBean()));
         HttpNoLoginCallbackDecode<UserInfoResultBean> infoHttpCallback = new
                 HttpNoLoginCallbackDecode<UserInfoResultBean>(
                         mContext, httpParamsBuild.getAuthkey()) {
@@ -266,8 +265,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         infoHttpCallback.setShowTs(false);
         infoHttpCallback.setLoadingCancel(false);
         infoHttpCallback.setShowLoading(false);
-        String userInfoUrl = AppApi.getUrl("user/detail");
-        RxVolley.a(userInfoUrl, httpParamsBuild.getHttpParams(), infoHttpCallback);
+        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), infoHttpCallback);
     }
 
     /**
@@ -322,9 +320,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         // Either way the latch is counted down exactly once. Logged out, no request is made and
         // the games list is simply cleared.
         if(loggedIn) {
-            BaseRequestBean baseRequestBean = new BaseRequestBean();
             HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson
-                    (baseRequestBean));
+                    (new BaseRequestBean()));
             HttpNoLoginCallbackDecode<MyGameBean.DataBean> infoHttpCallback = new
                     HttpNoLoginCallbackDecode<MyGameBean.DataBean>(
                             mContext, httpParamsBuild.getAuthkey()) {
@@ -366,8 +363,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             infoHttpCallback.setShowTs(false);
             infoHttpCallback.setLoadingCancel(false);
             infoHttpCallback.setShowLoading(false);
-            String userInfoUrl = AppApi.getUrl("deal/account/get_games");
-            RxVolley.a(userInfoUrl, httpParamsBuild.getHttpParams(), infoHttpCallback);
+            RxVolley.a(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), infoHttpCallback);
         } else {
             // This branch runs on the page-1 worker thread, so the adapter is touched on the UI
             // thread.
