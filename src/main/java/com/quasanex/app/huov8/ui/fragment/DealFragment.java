@@ -322,7 +322,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         if(loggedIn) {
             HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson
                     (new BaseRequestBean()));
-            HttpNoLoginCallbackDecode<MyGameBean.DataBean> infoHttpCallback = new
+            HttpNoLoginCallbackDecode<MyGameBean.DataBean> gamesHttpCallback = new
                     HttpNoLoginCallbackDecode<MyGameBean.DataBean>(
                             mContext, httpParamsBuild.getAuthkey()) {
 
@@ -360,10 +360,10 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                             latch.countDown();
                         }
                     };
-            infoHttpCallback.setShowTs(false);
-            infoHttpCallback.setLoadingCancel(false);
-            infoHttpCallback.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), infoHttpCallback);
+            gamesHttpCallback.setShowTs(false);
+            gamesHttpCallback.setLoadingCancel(false);
+            gamesHttpCallback.setShowLoading(false);
+            RxVolley.a(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), gamesHttpCallback);
         } else {
             // This branch runs on the page-1 worker thread, so the adapter is touched on the UI
             // thread.
