@@ -109,7 +109,7 @@ public class ScoreRecordFragmentYY extends AutoLazyFragment implements AdvRefres
                 }
 
                 @Override
-                public void onFailure(String t, String errno) {
+                public void onFailure(String errCode, String msg) {
                     refreshHelper.resultLoadData(items, new ArrayList(), null);
                 }
             };
@@ -133,7 +133,7 @@ public class ScoreRecordFragmentYY extends AutoLazyFragment implements AdvRefres
                 }
 
                 @Override
-                public void onFailure(String t, String errno) {
+                public void onFailure(String errCode, String msg) {
                     refreshHelper.resultLoadData(items, new ArrayList(), null);
                 }
             };
