@@ -75,10 +75,10 @@ public class MainTjFragment310 extends AutoLazyFragment {
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<CustomTabEntity>();
         // One entry per title, in the same order as the pager pages, so tab index and page index
         // match.
-        tabEntities.add(new MainTjFragment310.TabEntity(tabTitles[0]));
-        tabEntities.add(new MainTjFragment310.TabEntity(tabTitles[1]));
-        tabEntities.add(new MainTjFragment310.TabEntity(tabTitles[2]));
-        tabEntities.add(new MainTjFragment310.TabEntity(tabTitles[3]));
+        tabEntities.add(new TabEntity(tabTitles[0]));
+        tabEntities.add(new TabEntity(tabTitles[1]));
+        tabEntities.add(new TabEntity(tabTitles[2]));
+        tabEntities.add(new TabEntity(tabTitles[3]));
         tab.setTabData(tabEntities);
 
         vpTj.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
