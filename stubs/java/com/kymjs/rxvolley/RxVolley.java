@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class RxVolley {
 
-    public static void a(final String url, final HttpParams params, final HttpCallback callback) {
+    public static void post(final String url, final HttpParams params, final HttpCallback callback) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {

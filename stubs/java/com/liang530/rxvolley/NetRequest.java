@@ -20,7 +20,7 @@ public class NetRequest {
     }
 
     public void post(String url, HttpCallback callback) {
-        RxVolley.a(url, params, callback);
+        RxVolley.post(url, params, callback);
     }
 
     public void send(String url, HttpCallback callback) {

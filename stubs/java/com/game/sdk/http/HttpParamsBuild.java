@@ -11,8 +11,8 @@ public class HttpParamsBuild {
     private final HttpParams httpParams = new HttpParams();
 
     public HttpParamsBuild(String json) {
-        httpParams.b("data", json);
-        httpParams.b("user_token", AppLoginControl.getToken());
+        httpParams.put("data", json);
+        httpParams.put("user_token", AppLoginControl.getToken());
     }
 
     public HttpParams getHttpParams() {

@@ -9,11 +9,11 @@ import java.nio.charset.StandardCharsets;
 public class HttpParams {
     private final StringBuilder form = new StringBuilder();
 
-    public void a(String key, int value) {
-        b(key, String.valueOf(value));
+    public void put(String key, int value) {
+        put(key, String.valueOf(value));
     }
 
-    public void b(String key, String value) {
+    public void put(String key, String value) {
         if (form.length() > 0) {
             form.append('&');
         }

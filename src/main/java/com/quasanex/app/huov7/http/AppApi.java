@@ -13,7 +13,7 @@ public class AppApi {
 
     public static HttpParams getCommonHttpParams(String path) {
         HttpParams httpParams = new HttpParams();
-        httpParams.b("user_token", AppLoginControl.getToken());
+        httpParams.put("user_token", AppLoginControl.getToken());
         return httpParams;
     }
 }

@@ -265,7 +265,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         infoHttpCallback.setShowTs(false);
         infoHttpCallback.setLoadingCancel(false);
         infoHttpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), infoHttpCallback);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), infoHttpCallback);
     }
 
     /**
@@ -363,7 +363,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             gamesHttpCallback.setShowTs(false);
             gamesHttpCallback.setLoadingCancel(false);
             gamesHttpCallback.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), gamesHttpCallback);
+            RxVolley.post(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), gamesHttpCallback);
         } else {
             // This branch runs on the page-1 worker thread, so the adapter is touched on the UI
             // thread.
@@ -394,10 +394,10 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
 
     private void loadSaleList(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("deal/account/list");
-        params.a("page", page);
+        params.put("page", page);
         // Ten entries per page. The page count for later pages divides by the same 10.
-        params.a("offset", 10);
-        params.b("sort", sortOrder);
+        params.put("offset", 10);
+        params.put("sort", sortOrder);
 
         NetRequest.request(this)
                 .setParams(params)

@@ -142,7 +142,7 @@ public class ScoreRecordFragmentYY extends AutoLazyFragment implements AdvRefres
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("discount_account/score_record_list"),
+        RxVolley.post(AppApi.getUrl("discount_account/score_record_list"),
                 httpParamsBuild.getHttpParams(), httpCallback);
     }
 }

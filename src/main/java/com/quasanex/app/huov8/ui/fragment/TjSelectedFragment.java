@@ -141,16 +141,16 @@ public class TjSelectedFragment extends AutoLazyFragment implements AdvRefreshLi
     private void sendPart(String path, String type, HttpJsonCallBackDialog<?> callback) {
         HttpParams httpParams = AppApi.getCommonHttpParams(path);
         if (type != null) {
-            httpParams.b("type", type);
+            httpParams.put("type", type);
         }
         NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl(path), callback);
     }
 
     private void loadGames(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("supreme/list");
-        httpParams.a("page", page);
-        httpParams.a("offset", 5);
-        httpParams.a("home_remd", 2);
+        httpParams.put("page", page);
+        httpParams.put("offset", 5);
+        httpParams.put("home_remd", 2);
         NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("supreme/list"), new HttpJsonCallBackDialog<SelectGameList>() {
             @Override
             public void onDataSuccess(SelectGameList data) {
