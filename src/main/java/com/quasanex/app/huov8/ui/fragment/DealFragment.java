@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DealFragment extends AutoLazyFragment implements AdvRefreshListener {
 
     @BindView(R.id.ll_my_top)
-    LinearLayout llTop;
+    LinearLayout llMyTop;
     @BindView(R.id.swrefresh)
     SwipeRefreshLayout swrefresh;
     @BindView(R.id.recyclerView)
@@ -241,11 +241,11 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                         // hidden and the login prompt is shown.
                         if (data != null) {
                             updateUserInfo(data);
-                            llTop.setVisibility(View.VISIBLE);
+                            llMyTop.setVisibility(View.VISIBLE);
                             llLogin.setVisibility(View.GONE);
                             ivFloat.setVisibility(View.VISIBLE);
                         } else {
-                            llTop.setVisibility(View.GONE);
+                            llMyTop.setVisibility(View.GONE);
                             llLogin.setVisibility(View.VISIBLE);
                             ivFloat.setVisibility(View.GONE);
                         }
@@ -256,7 +256,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                         // Only error code 1002 switches to the logged-out layout. Any other
                         // failure leaves the header as it was.
                         if ("1002".equals(errCode)) {
-                            llTop.setVisibility(View.GONE);
+                            llMyTop.setVisibility(View.GONE);
                             llLogin.setVisibility(View.VISIBLE);
                             ivFloat.setVisibility(View.GONE);
                         }

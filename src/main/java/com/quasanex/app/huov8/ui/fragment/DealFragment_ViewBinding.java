@@ -32,7 +32,7 @@ public class DealFragment_ViewBinding<T extends DealFragment> implements Unbinde
         
 		// The required lookups fail when an id is missing from the inflated layout, so every id
 		// listed here must exist in fragment_deal.
-		target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_my_top, "field 'llTop'", LinearLayout.class);
+		target.llMyTop = Utils.findRequiredViewAsType(source, R.id.ll_my_top, "field 'llMyTop'", LinearLayout.class);
 		target.swrefresh = Utils.findRequiredViewAsType(source, R.id.swrefresh, "field 'swrefresh'", SwipeRefreshLayout.class);
 		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 		target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
@@ -90,7 +90,7 @@ public class DealFragment_ViewBinding<T extends DealFragment> implements Unbinde
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         
-		target.llTop = null;
+		target.llMyTop = null;
 		target.swrefresh = null;
 		target.recyclerView = null;
 		target.ll_top = null;

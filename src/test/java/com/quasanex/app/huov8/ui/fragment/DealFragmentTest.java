@@ -150,11 +150,11 @@ public class DealFragmentTest extends AppDriver {
         JsonObject data = ApiServer.data;
         ApiServer.data = new JsonObject(); // the server fails and gives no answer
         resume();
-        assertEquals(View.VISIBLE, deal.llTop.getVisibility());
+        assertEquals(View.VISIBLE, deal.llMyTop.getVisibility());
         ApiServer.data = data;
         AppLoginControl.saveToken("nobody");
         resume();
         waitFor(() -> deal.llLogin.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, deal.llTop.getVisibility());
+        assertEquals(View.GONE, deal.llMyTop.getVisibility());
     }
 }
